@@ -1,0 +1,345 @@
+package io.zaldatec.krishnastha838.SecureNagarikV1;
+
+import com.google.appinventor.components.runtime.Component;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
+/**
+ * Dispatches each ModuleMethod made in the Answer_screen constructor, by its selector, to the
+ * matching method of $main. The selectors here must match those set there.
+ */
+public class Answer_screen$frame extends ModuleBody {
+    Answer_screen $main;
+
+    @Override // gnu.expr.ModuleBody
+    public int match1(ModuleMethod moduleMethod, Object value1, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 1:
+            case 2:
+            case 11:
+            case 12:
+                callContext.value1 = value1;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 4:
+            case 6:
+                // lookup-in-form-environment and is-bound-in-form-environment refuse non-Symbol
+                // arguments here, before apply1 can cast.
+                if (!(value1 instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = value1;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 13:
+                if (!(value1 instanceof Answer_screen)) {
+                    return -786431;
+                }
+                callContext.value1 = value1;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            default:
+                return super.match1(moduleMethod, value1, callContext);
+        }
+    }
+
+    @Override // gnu.expr.ModuleBody
+    public Object apply1(ModuleMethod moduleMethod, Object arg) throws Throwable {
+        Symbol symbol;
+        int selector = moduleMethod.selector;
+        // Selector map: 1 getSimpleName, 2 androidLogForm, 4 lookup, 6 isBound, 11
+        // addToFormDoAfterCreation, 12 sendError, 13 processException.
+        if (selector != 1) {
+            if (selector != 2) {
+                if (selector != 4) {
+                    if (selector != 6) {
+                        if (selector != 11) {
+                            if (selector != 12) {
+                                if (selector != 13) {
+                                    return super.apply1(moduleMethod, arg);
+                                }
+                                this.$main.processException(arg);
+                                // Void procedures return Values.empty rather than null.
+                                return Values.empty;
+                            }
+                            this.$main.sendError(arg);
+                            return Values.empty;
+                        }
+                        this.$main.addToFormDoAfterCreation(arg);
+                        return Values.empty;
+                    }
+                    Answer_screen answer_screen = this.$main;
+                    try {
+                        symbol = (Symbol) arg;
+                    } catch (ClassCastException e) {
+                        // A failed cast is reported as a wrong type for argument 1 of the named
+                        // procedure.
+                        throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
+                    }
+                    // Converted to Scheme #t or #f.
+                    return answer_screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                }
+                Answer_screen answer_screen = this.$main;
+                try {
+                    symbol = (Symbol) arg;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, arg);
+                }
+                // One-argument lookup, so a missing symbol yields #f.
+                return answer_screen.lookupInFormEnvironment(symbol);
+            }
+            this.$main.androidLogForm(arg);
+            return Values.empty;
+        }
+        return this.$main.getSimpleName(arg);
+    }
+
+    @Override // gnu.expr.ModuleBody
+    public int match2(ModuleMethod moduleMethod, Object value1, Object value2, CallContext callContext) {
+        // Selectors 3, 4 and 7 need a Symbol first argument; 8, 10 and 16 take anything.
+        switch (moduleMethod.selector) {
+            case 3:
+            case 4:
+            case 7:
+                if (!(value1 instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = value1;
+                callContext.value2 = value2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            default:
+                return super.match2(moduleMethod, value1, value2, callContext);
+            case 8:
+            case 10:
+            case 16:
+                callContext.value1 = value1;
+                callContext.value2 = value2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+        }
+    }
+
+    @Override // gnu.expr.ModuleBody
+    public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
+        Symbol symbol;
+        int selector = moduleMethod.selector;
+        if (selector == 3) {
+            Answer_screen answer_screen = this.$main;
+            try {
+                symbol = (Symbol) arg1;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "add-to-form-environment", 1, arg1);
+            }
+            answer_screen.addToFormEnvironment(symbol, arg2);
+            return Values.empty;
+        } else if (selector == 4) {
+            Answer_screen answer_screen = this.$main;
+            try {
+                symbol = (Symbol) arg1;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
+            }
+            // Two-argument form: arg2 is returned when the symbol is unbound.
+            return answer_screen.lookupInFormEnvironment(symbol, arg2);
+        } else if (selector == 7) {
+            Answer_screen answer_screen = this.$main;
+            try {
+                symbol = (Symbol) arg1;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
+            }
+            answer_screen.addToGlobalVarEnvironment(symbol, arg2);
+            return Values.empty;
+        } else if (selector == 8) {
+            this.$main.addToEvents(arg1, arg2);
+            return Values.empty;
+        } else {
+            if (selector == 10) {
+                this.$main.addToGlobalVars(arg1, arg2);
+                return Values.empty;
+            } else if (selector != 16) {
+                return super.apply2(moduleMethod, arg1, arg2);
+            } else {
+                // May return #f when no handler is bound.
+                return this.$main.lookupHandler(arg1, arg2);
+            }
+        }
+    }
+
+    @Override // gnu.expr.ModuleBody
+    public int match4(ModuleMethod moduleMethod, Object value1, Object value2, Object value3, Object value4, CallContext callContext) {
+        // Selector 9, add-to-components, takes four arbitrary values.
+        switch (moduleMethod.selector) {
+            case 9:
+                callContext.value1 = value1;
+                callContext.value2 = value2;
+                callContext.value3 = value3;
+                callContext.value4 = value4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
+            default:
+                return super.match4(moduleMethod, value1, value2, value3, value4, callContext);
+            case 14:
+                if (!(value1 instanceof Answer_screen)) {
+                    return -786431;
+                }
+                callContext.value1 = value1;
+                if (!(value2 instanceof Component)) {
+                    return -786430;
+                }
+                callContext.value2 = value2;
+                if (!(value3 instanceof String)) {
+                    return -786429;
+                }
+                callContext.value3 = value3;
+                if (!(value4 instanceof String)) {
+                    return -786428;
+                }
+                callContext.value4 = value4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
+            case 15:
+                if (!(value1 instanceof Answer_screen)) {
+                    return -786431;
+                }
+                callContext.value1 = value1;
+                if (!(value2 instanceof Component)) {
+                    return -786430;
+                }
+                callContext.value2 = value2;
+                if (!(value3 instanceof String)) {
+                    return -786429;
+                }
+                callContext.value3 = value3;
+                // The fourth argument of dispatchGenericEvent is not checked here; apply4 casts
+                // it.
+                callContext.value4 = value4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
+        }
+    }
+
+    @Override // gnu.expr.ModuleBody
+    public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
+        String eventName;
+        String componentName;
+        Component component;
+        Object[] args;
+        if (moduleMethod.selector == 9) {
+            this.$main.addToComponents(arg1, arg2, arg3, arg4);
+            return Values.empty;
+        }
+        if (moduleMethod.selector == 14) {
+            Answer_screen answer_screen = this.$main;
+            try {
+                component = (Component) arg1;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "dispatchEvent", 1, arg1);
+            }
+            try {
+                componentName = (String) arg2;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "dispatchEvent", 2, arg2);
+            }
+            try {
+                eventName = (String) arg3;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "dispatchEvent", 3, arg3);
+            }
+            try {
+                args = (Object[]) arg4;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "dispatchEvent", 4, arg4);
+            }
+            // The boolean result becomes #t or #f.
+            return answer_screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        } else if (moduleMethod.selector != 15) {
+            return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
+        } else {
+            Answer_screen answer_screen = this.$main;
+            try {
+                component = (Component) arg1;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
+            }
+            try {
+                eventName = (String) arg2;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
+            }
+            // Any value other than #f counts as true
+            boolean notAlreadyHandled = arg3 != Boolean.FALSE;
+            try {
+                args = (Object[]) arg4;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
+            }
+            answer_screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+            return Values.empty;
+        }
+    }
+
+    @Override // gnu.expr.ModuleBody
+    public int match0(ModuleMethod moduleMethod, CallContext callContext) {
+        // Selectors 17 to 25 are the zero-argument thunks and handlers.
+        switch (moduleMethod.selector) {
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            default:
+                return super.match0(moduleMethod, callContext);
+        }
+    }
+
+    @Override // gnu.expr.ModuleBody
+    public Object apply0(ModuleMethod moduleMethod) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 17:
+                // Returns Java null as the value of *the-null-value*.
+                return Answer_screen.noValue();
+            case 18:
+                this.$main.$define();
+                return Values.empty;
+            case 19:
+                // Each property thunk returns the result of its last property set.
+                return Answer_screen.replSetup();
+            case 20:
+                return this.$main.backPressed();
+            case 21:
+                return Answer_screen.space1Height();
+            case 22:
+                return Answer_screen.space1HeightAlt();
+            case 23:
+                return Answer_screen.image1Properties();
+            case 24:
+                return Answer_screen.image1PropertiesAlt();
+            case 25:
+                return this.$main.image1Click();
+            default:
+                return super.apply0(moduleMethod);
+        }
+    }
+}
