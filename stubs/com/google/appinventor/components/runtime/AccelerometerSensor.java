@@ -1,0 +1,38 @@
+// Stand-in for App Inventor's AccelerometerSensor: only the members that the screens call.
+package com.google.appinventor.components.runtime;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+/** Raises Shaking when the acceleration jumps between two readings, as a shaken phone's does. */
+public class AccelerometerSensor extends AndroidNonvisibleComponent implements SensorEventListener {
+    /** The summed change over the three axes, in m/s², beyond which a reading counts as a shake. */
+    private static final float SHAKE_THRESHOLD = 15f;
+    private float[] last;
+
+    public AccelerometerSensor(ComponentContainer container) {
+        super(container.$form());
+        SensorManager manager = (SensorManager) form.getSystemService(Context.SENSOR_SERVICE);
+        manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                SensorManager.SENSOR_DELAY_GAME);
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        float change = 0;
+        for (int axis = 0; last != null && axis < 3; axis++) {
+            change += Math.abs(event.values[axis] - last[axis]);
+        }
+        last = event.values.clone();
+        if (change > SHAKE_THRESHOLD) {
+            EventDispatcher.dispatchEvent(this, "Shaking");
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+}

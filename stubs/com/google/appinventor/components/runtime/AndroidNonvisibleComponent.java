@@ -1,0 +1,16 @@
+// Stand-in for App Inventor's AndroidNonvisibleComponent: only the members that the screens call.
+package com.google.appinventor.components.runtime;
+
+/** A component with no view of its own, working for its screen. */
+public abstract class AndroidNonvisibleComponent implements Component {
+    protected final Form form;
+
+    protected AndroidNonvisibleComponent(Form form) {
+        this.form = form;
+    }
+
+    @Override
+    public HandlesEventDispatching getDispatchDelegate() {
+        return form;
+    }
+}
