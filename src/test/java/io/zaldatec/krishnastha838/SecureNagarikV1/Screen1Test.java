@@ -1,39 +1,71 @@
 package io.zaldatec.krishnastha838.SecureNagarikV1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
-import android.view.ViewGroup;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.telephony.SmsManager;
+import android.view.KeyEvent;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import kawa.lib.misc;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSmsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
-    /** The app's start: the manifest's launcher activity, with every component and its properties. */
-    @Test
-    public void startsFromTheLauncherIntent() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private Application app;
+    private Screen1 screen;
+
+    /** A phone with an accelerometer and the app's permissions, and Screen1 started as the launcher starts it. */
+    @Before
+    public void startScreen1() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity started = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        Screen1 screen = (Screen1) started;
+        screen = (Screen1) started;
+    }
 
+    /** The app's start: every component of Screen1 created, with its designer properties. */
+    @Test
+    public void startsFromTheLauncherIntent() throws Exception {
         int components = 0;
         for (Field field : Screen1.class.getFields()) {
             if (Component.class.isAssignableFrom(field.getType()) && !Modifier.isStatic(field.getModifiers())) {
@@ -42,20 +74,165 @@ public class Screen1Test {
             }
         }
         assertEquals(18, components);
-        assertEquals("Shake the phone to contact Police.", ((TextView) screen.Label1.getView()).getText().toString());
+        assertEquals("Shake the phone to contact Police.", text(screen.Label1));
         assertCell(screen.SOS, "SOS", -20703985, 0, 0);
         assertCell(screen.Video, "Video", -31876635, 0, 1);
         assertCell(screen.Call, "Call", -14112955, 1, 0);
         assertCell(screen.Ambulance, "Ambulance", -20640253, 1, 1);
         assertCell(screen.Fake_call, "Fake call", -10764066, 2, 0);
         assertCell(screen.Location, "Location", -164332, 2, 1);
-        assertEquals("Register emergency number", ((TextView) screen.Register.getView()).getText().toString());
+        assertEquals("Register emergency number", text(screen.Register));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void sosCallsThePolice() {
+        screen.SOS.getView().performClick();
+        assertCall("tel:200");
+    }
+
+    @Test
+    public void ambulanceCallsTheAmbulance() {
+        screen.Ambulance.getView().performClick();
+        assertCall("tel:202");
+    }
+
+    @Test
+    public void callDialsTheStoredNumber() {
+        storeNumber("9841000000");
+        screen.Call.getView().performClick();
+        assertCall("tel:9841000000");
+    }
+
+    @Test
+    public void shakingCallsThePolice() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        for (int reading = 0; reading < 3; reading++) {
+            shadowOf(sensors).sendSensorEventToListeners(accelerometer(0.1f, 0f, 9.8f));
+        }
+        assertNull("a phone lying still calls no one", shadowOf(screen).getNextStartedActivity());
+        shadowOf(sensors).sendSensorEventToListeners(accelerometer(18f, -6f, 9.8f));
+        assertCall("tel:200");
+    }
+
+    @Test
+    public void locationTextsTheStoredNumberWhereThePhoneIs() {
+        storeNumber("9841000000");
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        fix(27.7172, 85.324);
+        assertNull("LocationChanged ran without failing", ShadowAlertDialog.getLatestAlertDialog());
+        screen.Location.getView().performClick();
+        assertEquals("9841000000", sms.getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals("I need help!\nMy location: \nhttps://maps.google.com/?q=27.7172,85.324",
+                sms.getLastSentTextMessageParams().getText());
+
+        fix(28.2096, 83.9856);
+        screen.Location.getView().performClick();
+        assertEquals("I need help!\nMy location: \nhttps://maps.google.com/?q=28.2096,83.9856",
+                sms.getLastSentTextMessageParams().getText());
+    }
+
+    @Test
+    public void videoStartsTheCamera() {
+        screen.Video.getView().performClick();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(screen).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void backClosesTheApp() {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Without CALL_PHONE the call goes to PermissionDenied, which names the permission to the user. */
+    @Test
+    public void aCallWithoutItsPermissionIsDenied() throws Throwable {
+        shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
+        screen.SOS.getView().performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("Permission Denied", alertTitle());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
+                .contains(Manifest.permission.CALL_PHONE));
+
+        // The screen's own PermissionNeeded event is no PermissionDenied: its failure is alerted.
+        screen.addToFormEnvironment(misc.string$To$Symbol("Screen1$PermissionNeeded"), screen.SOS$Click);
+        screen.dispatchEvent(screen, "Screen1", "PermissionNeeded", new Object[0]);
+        assertEquals("Runtime Error", alertTitle());
+    }
+
+    /** Any other failure in a handler is alerted, titled "Runtime Error". */
+    @Test
+    public void aFailingHandlerIsAlerted() {
+        screen.addToFormEnvironment(misc.string$To$Symbol("SOS$Click"), "no procedure");
+        screen.SOS.getView().performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("Runtime Error", alertTitle());
+    }
+
+    @Test
+    public void aBlocksRuntimeErrorIsTitledByItsType() {
+        screen.processException(new YailRuntimeError("Bad argument", "Invalid Text"));
+        assertEquals("Invalid Text", alertTitle());
+        assertEquals("Bad argument", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** Only the very component bound under a name runs that name's handler. */
+    @Test
+    public void anotherComponentUnderABoundNameIsIgnored() {
+        assertFalse(screen.dispatchEvent(screen.Video, "SOS", "Click", new Object[0]));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** An event registered under a name that the screen never bound is dropped after its first delivery. */
+    @Test
+    public void anUnboundNameIsUnregistered() {
+        EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
+        screen.SOS.getView().performClick();
+        screen.addToFormEnvironment(misc.string$To$Symbol("Ghost"), screen.SOS);
+        screen.addToFormEnvironment(misc.string$To$Symbol("Ghost$Click"), screen.SOS$Click);
+        screen.SOS.getView().performClick();
+        assertCall("tel:200");
+        assertCall("tel:200");
+        assertNull("Ghost stays unregistered", shadowOf(screen).getNextStartedActivity());
+    }
+
+    private void storeNumber(String number) {
+        app.getSharedPreferences("TinyDB1", Context.MODE_PRIVATE).edit().putString("Number", number).commit();
+    }
+
+    private void fix(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static android.hardware.SensorEvent accelerometer(float x, float y, float z) {
+        return SensorEventBuilder.newBuilder()
+                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[] {x, y, z})
+                .build();
+    }
+
+    private void assertCall(String number) {
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(number, call.getDataString());
+    }
+
+    private static String alertTitle() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
+    }
+
+    private static String text(AndroidViewComponent component) {
+        return ((TextView) component.getView()).getText().toString();
     }
 
     private static void assertCell(Button button, String text, int color, int row, int column) {
         TextView view = (TextView) button.getView();
-        assertEquals(text, view.getText().toString());
+        assertEquals(text, text(button));
         assertEquals(color, ((GradientDrawable) view.getBackground()).getColor().getDefaultColor());
         TableRow tableRow = (TableRow) view.getParent();
         assertEquals(row, ((TableLayout) tableRow.getParent()).indexOfChild(tableRow));
