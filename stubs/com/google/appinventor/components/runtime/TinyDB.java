@@ -16,4 +16,9 @@ public class TinyDB extends AndroidNonvisibleComponent {
     public Object GetValue(String tag, Object valueIfTagNotThere) {
         return store.contains(tag) ? store.getString(tag, null) : valueIfTagNotThere;
     }
+
+    /** Keeps the value, as text, under the tag, in place of any value there before. */
+    public void StoreValue(String tag, Object valueToStore) {
+        store.edit().putString(tag, String.valueOf(valueToStore)).apply();
+    }
 }

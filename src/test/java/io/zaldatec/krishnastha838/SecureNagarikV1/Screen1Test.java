@@ -57,10 +57,13 @@ public class Screen1Test {
                 Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE))
                 .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity started = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        screen = (Screen1) started;
+        screen = (Screen1) start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** The activity that the intent names, started as Android would start it. */
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     /** The app's start: every component of Screen1 created, with its designer properties. */
@@ -159,6 +162,29 @@ public class Screen1Test {
         screen.addToFormEnvironment(misc.string$To$Symbol("Screen1$PermissionNeeded"), screen.SOS$Click);
         screen.dispatchEvent(screen, "Screen1", "PermissionNeeded", new Object[0]);
         assertEquals("Runtime Error", alertTitle());
+    }
+
+    /** The number saved on the Register screen is the one that Call dials and Location texts; a new one replaces it. */
+    @Test
+    public void registerSavesTheEmergencyNumber() throws Exception {
+        screen = register("9841000000");
+        screen.Call.getView().performClick();
+        assertCall("tel:9841000000");
+        screen.Location.getView().performClick();
+        assertEquals("9841000000", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
+
+        screen = register("9851000000");
+        screen.Call.getView().performClick();
+        assertCall("tel:9851000000");
+    }
+
+    /** Registers the number from the Register screen, and returns the Screen1 that Save opens. */
+    private Screen1 register(String number) throws Exception {
+        screen.Register.getView().performClick();
+        Register register = (Register) start(shadowOf(screen).getNextStartedActivity());
+        ((TextView) register.TextBox1.getView()).setText(number);
+        register.Save.getView().performClick();
+        return (Screen1) start(shadowOf(register).getNextStartedActivity());
     }
 
     /** Any other failure in a handler is alerted, titled "Runtime Error". */
