@@ -187,6 +187,25 @@ public class Screen1Test {
         return (Screen1) start(shadowOf(register).getNextStartedActivity());
     }
 
+    /** Fake call rings: Reject returns to Screen1; Answer opens Answer_screen, whose Reject image and Back return. */
+    @Test
+    public void fakeCallRingsAndIsAnswered() throws Exception {
+        screen.Fake_call.getView().performClick();
+        Call_ring ringing = (Call_ring) start(shadowOf(screen).getNextStartedActivity());
+        ringing.Reject.getView().performClick();
+        assertStarted(ringing, Screen1.class);
+        ringing.Answer.getView().performClick();
+        Answer_screen answered = (Answer_screen) start(shadowOf(ringing).getNextStartedActivity());
+        answered.Image1.getView().performClick();
+        assertStarted(answered, Screen1.class);
+        answered.onBackPressed();
+        assertStarted(answered, Screen1.class);
+    }
+
+    private static void assertStarted(Activity from, Class<?> screen) {
+        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Any other failure in a handler is alerted, titled "Runtime Error". */
     @Test
     public void aFailingHandlerIsAlerted() {
