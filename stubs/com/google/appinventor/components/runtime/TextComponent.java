@@ -1,4 +1,4 @@
-// Stand-in for the text properties that App Inventor's Label and Button share.
+// Stand-in for the text properties that App Inventor's Label, Button and TextBox share.
 package com.google.appinventor.components.runtime;
 
 import android.graphics.Typeface;
