@@ -70,7 +70,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
         if (!EventDispatcher.dispatchEvent(this, "PermissionDenied", component, functionName, permissionName)) {
             new AlertDialog.Builder(this)
                     .setTitle("Permission Denied")
-                    .setMessage(functionName + " needs the permission " + permissionName)
+                    .setMessage("The permission " + permissionName + " is needed for " + functionName)
                     .setPositiveButton("OK", null)
                     .show();
         }
