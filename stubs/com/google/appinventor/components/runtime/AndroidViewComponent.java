@@ -24,14 +24,16 @@ public abstract class AndroidViewComponent implements Component {
     /** The row of its cell, in a TableArrangement. */
     public void Row(int row) {
         this.row = row;
-        if (container instanceof TableArrangement) {
-            ((TableArrangement) container).place(this);
-        }
+        placeInTable();
     }
 
     /** The column of its cell, in a TableArrangement. */
     public void Column(int column) {
         this.column = column;
+        placeInTable();
+    }
+
+    private void placeInTable() {
         if (container instanceof TableArrangement) {
             ((TableArrangement) container).place(this);
         }
