@@ -15,9 +15,19 @@ public class AccelerometerSensor extends AndroidNonvisibleComponent implements S
 
     public AccelerometerSensor(ComponentContainer container) {
         super(container.$form());
+    }
+
+    /** Listens only while its screen is in front; a reading from before it left is no baseline. */
+    @Override
+    void inFront(boolean inFront) {
         SensorManager manager = (SensorManager) form.getSystemService(Context.SENSOR_SERVICE);
-        manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
-                SensorManager.SENSOR_DELAY_GAME);
+        if (inFront) {
+            manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                    SensorManager.SENSOR_DELAY_GAME);
+        } else {
+            manager.unregisterListener(this);
+            last = null;
+        }
     }
 
     @Override

@@ -7,6 +7,11 @@ public abstract class AndroidNonvisibleComponent implements Component {
 
     protected AndroidNonvisibleComponent(Form form) {
         this.form = form;
+        form.nonvisibleComponents.add(this);
+    }
+
+    /** Called as its screen comes to the front (true) and as it leaves the front (false). */
+    void inFront(boolean inFront) {
     }
 
     @Override

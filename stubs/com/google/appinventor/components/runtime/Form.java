@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import gnu.mapping.Symbol;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The Activity behind each screen. It lays its components out top to bottom, has the screen
@@ -25,6 +27,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
     private boolean highQuality;
     private String receiveSharedText;
     private boolean showOptionsMenu;
+    final List<AndroidNonvisibleComponent> nonvisibleComponents = new ArrayList<>();
 
     /** The screen in front, whose blocks run now. */
     public static Form getActiveForm() {
@@ -45,6 +48,17 @@ public abstract class Form extends Activity implements Component, ComponentConta
     protected void onResume() {
         super.onResume();
         activeForm = this;
+        for (AndroidNonvisibleComponent component : nonvisibleComponents) {
+            component.inFront(true);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        for (AndroidNonvisibleComponent component : nonvisibleComponents) {
+            component.inFront(false);
+        }
     }
 
     /** Declares the screen's components, properties and handlers, and creates them. */

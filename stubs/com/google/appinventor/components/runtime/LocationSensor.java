@@ -9,8 +9,8 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 
 /**
- * The device's position, from every enabled location provider when the location permission is
- * granted. Each fix updates Latitude and Longitude and raises LocationChanged.
+ * The device's position, from every enabled location provider while its screen is in front and the
+ * location permission is granted. Each fix updates Latitude and Longitude and raises LocationChanged.
  */
 public class LocationSensor extends AndroidNonvisibleComponent implements LocationListener {
     private double latitude;
@@ -18,8 +18,14 @@ public class LocationSensor extends AndroidNonvisibleComponent implements Locati
 
     public LocationSensor(ComponentContainer container) {
         super(container.$form());
-        if (form.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationManager manager = (LocationManager) form.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** Listens only while its screen is in front, the permission checked each time it comes back. */
+    @Override
+    void inFront(boolean inFront) {
+        LocationManager manager = (LocationManager) form.getSystemService(Context.LOCATION_SERVICE);
+        manager.removeUpdates(this);
+        if (inFront && form.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             for (String provider : manager.getProviders(true)) {
                 if (!LocationManager.PASSIVE_PROVIDER.equals(provider)) {
                     manager.requestLocationUpdates(provider, 0, 0, this);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -65,6 +66,12 @@ public class Screen1Test {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
+    /** The screen that the one in front started, started as Android would start it, once the one in front leaves it. */
+    private static Activity open(Activity from) throws ClassNotFoundException {
+        new Instrumentation().callActivityOnPause(from);
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
     /** The app's start: every component of Screen1 created, with its designer properties. */
     @Test
     public void startsFromTheLauncherIntent() throws Exception {
@@ -115,6 +122,31 @@ public class Screen1Test {
         assertNull("a phone lying still calls no one", shadowOf(screen).getNextStartedActivity());
         shadowOf(sensors).sendSensorEventToListeners(accelerometer(18f, -6f, 9.8f));
         assertCall("tel:200");
+    }
+
+    /** Screen1's sensors raise nothing while Call_ring is in front, and listen again once it is back. */
+    @Test
+    public void sensorsListenOnlyWhileTheirScreenIsInFront() throws Exception {
+        storeNumber("9841000000");
+        screen.Fake_call.getView().performClick();
+        Call_ring ringing = (Call_ring) open(screen);
+        shake();
+        fix(28.2096, 83.9856);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(shadowOf(ringing).getNextStartedActivity());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        ringing.onBackPressed();
+        assertTrue(ringing.isFinishing());
+        new Instrumentation().callActivityOnPause(ringing);
+        new Instrumentation().callActivityOnResume(screen);
+        shake();
+        assertCall("tel:200");
+        assertNull("one call", shadowOf(screen).getNextStartedActivity());
+        fix(27.7172, 85.324);
+        screen.Location.getView().performClick();
+        assertEquals("I need help!\nMy location: \nhttps://maps.google.com/?q=27.7172,85.324",
+                shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText());
     }
 
     @Test
@@ -180,21 +212,21 @@ public class Screen1Test {
     /** Registers the number from the Register screen, and returns the Screen1 that Save opens. */
     private Screen1 register(String number) throws Exception {
         screen.Register.getView().performClick();
-        Register register = (Register) start(shadowOf(screen).getNextStartedActivity());
+        Register register = (Register) open(screen);
         ((TextView) register.TextBox1.getView()).setText(number);
         register.Save.getView().performClick();
-        return (Screen1) start(shadowOf(register).getNextStartedActivity());
+        return (Screen1) open(register);
     }
 
     /** Fake call rings: Reject returns to Screen1; Answer opens Answer_screen, whose Reject image and Back return. */
     @Test
     public void fakeCallRingsAndIsAnswered() throws Exception {
         screen.Fake_call.getView().performClick();
-        Call_ring ringing = (Call_ring) start(shadowOf(screen).getNextStartedActivity());
+        Call_ring ringing = (Call_ring) open(screen);
         ringing.Reject.getView().performClick();
         assertStarted(ringing, Screen1.class);
         ringing.Answer.getView().performClick();
-        Answer_screen answered = (Answer_screen) start(shadowOf(ringing).getNextStartedActivity());
+        Answer_screen answered = (Answer_screen) open(ringing);
         answered.Image1.getView().performClick();
         assertStarted(answered, Screen1.class);
         answered.onBackPressed();
@@ -251,6 +283,13 @@ public class Screen1Test {
         location.setLongitude(longitude);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A still reading, then a shaken one. */
+    private void shake() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).sendSensorEventToListeners(accelerometer(0.1f, 0f, 9.8f));
+        shadowOf(sensors).sendSensorEventToListeners(accelerometer(18f, -6f, 9.8f));
     }
 
     private static android.hardware.SensorEvent accelerometer(float x, float y, float z) {
