@@ -23,6 +23,7 @@ public class Answer_screen$frame extends ModuleBody {
             case 2:
             case 11:
             case 12:
+            case 13:
                 callContext.value1 = value1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
@@ -32,14 +33,6 @@ public class Answer_screen$frame extends ModuleBody {
                 // lookup-in-form-environment and is-bound-in-form-environment refuse non-Symbol
                 // arguments here, before apply1 can cast.
                 if (!(value1 instanceof Symbol)) {
-                    return -786431;
-                }
-                callContext.value1 = value1;
-                callContext.proc = moduleMethod;
-                callContext.pc = 1;
-                return 0;
-            case 13:
-                if (!(value1 instanceof Answer_screen)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
@@ -192,11 +185,11 @@ public class Answer_screen$frame extends ModuleBody {
             default:
                 return super.match4(moduleMethod, value1, value2, value3, value4, callContext);
             case 14:
-                if (!(value1 instanceof Answer_screen)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = value2;
@@ -204,7 +197,7 @@ public class Answer_screen$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = value4;
@@ -212,20 +205,17 @@ public class Answer_screen$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 15:
-                if (!(value1 instanceof Answer_screen)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = value2;
-                if (!(value3 instanceof String)) {
-                    return -786429;
-                }
+                // The third and fourth arguments of dispatchGenericEvent are not checked here;
+                // apply4 reads the third as a flag and casts the fourth.
                 callContext.value3 = value3;
-                // The fourth argument of dispatchGenericEvent is not checked here; apply4 casts
-                // it.
                 callContext.value4 = value4;
                 callContext.proc = moduleMethod;
                 callContext.pc = 4;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -27,5 +28,16 @@ public class Answer_screenTest {
         assertTrue(reject.isClickable());
         assertEquals(75, reject.getLayoutParams().width);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** The screen's procedures take what its methods take: an event to dispatch, and an exception to alert. */
+    @Test
+    public void itsProceduresTakeTheirMethodsArguments() throws Throwable {
+        Answer_screen screen = Robolectric.buildActivity(Answer_screen.class).setup().get();
+        assertEquals(Boolean.TRUE, screen.dispatchEventProc.applyN(new Object[] {screen.Image1, "Image1", "Click", new Object[0]}));
+        assertEquals(Screen1.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.dispatchGenericEventProc.applyN(new Object[] {screen.Image1, "Click", Boolean.FALSE, new Object[0]});
+        screen.processExceptionProc.apply1(new RuntimeException("boom"));
+        assertEquals("boom", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

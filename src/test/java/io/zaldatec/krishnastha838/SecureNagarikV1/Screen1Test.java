@@ -253,6 +253,16 @@ public class Screen1Test {
         assertEquals("Bad argument", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
+    /** The form's procedures take what its methods take: an event to dispatch, and an exception to alert. */
+    @Test
+    public void itsProceduresTakeTheirMethodsArguments() throws Throwable {
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[] {screen.SOS, "SOS", "Click", new Object[0]}));
+        assertCall("tel:200");
+        screen.dispatchGenericEvent.applyN(new Object[] {screen.SOS, "Click", Boolean.FALSE, new Object[0]});
+        screen.process$Mnexception.apply1(new RuntimeException("boom"));
+        assertEquals("boom", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
     /** Only the very component bound under a name runs that name's handler. */
     @Test
     public void anotherComponentUnderABoundNameIsIgnored() {
