@@ -43,11 +43,11 @@ public class runtime {
         }
     };
 
-    /** (close-application) */
+    /** (close-application): closes every screen of the app, not only the one in front. */
     public static final Procedure close$Mnapplication = new Procedure() {
         @Override
         public Object applyN(Object[] args) {
-            thisForm().finish();
+            thisForm().finishAffinity();
             return null;
         }
     };
