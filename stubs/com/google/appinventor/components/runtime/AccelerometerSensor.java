@@ -6,12 +6,16 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.os.SystemClock;
 
 /** Raises Shaking when the acceleration jumps between two readings, as a shaken phone's does. */
 public class AccelerometerSensor extends AndroidNonvisibleComponent implements SensorEventListener {
     /** The summed change over the three axes, in m/s², beyond which a reading counts as a shake. */
     private static final float SHAKE_THRESHOLD = 15f;
+    /** The least time between two Shaking events, in milliseconds: the jolts of one shake raise it once. */
+    private static final long MINIMUM_INTERVAL = 400;
     private float[] last;
+    private long lastShaking = -MINIMUM_INTERVAL;
 
     public AccelerometerSensor(ComponentContainer container) {
         super(container.$form());
@@ -37,7 +41,8 @@ public class AccelerometerSensor extends AndroidNonvisibleComponent implements S
             change += Math.abs(event.values[axis] - last[axis]);
         }
         last = event.values.clone();
-        if (change > SHAKE_THRESHOLD) {
+        if (change > SHAKE_THRESHOLD && SystemClock.uptimeMillis() - lastShaking >= MINIMUM_INTERVAL) {
+            lastShaking = SystemClock.uptimeMillis();
             EventDispatcher.dispatchEvent(this, "Shaking");
         }
     }

@@ -34,7 +34,8 @@ public class Answer_screenTest {
     @Test
     public void itsProceduresTakeTheirMethodsArguments() throws Throwable {
         Answer_screen screen = Robolectric.buildActivity(Answer_screen.class).setup().get();
-        assertEquals(Boolean.TRUE, screen.dispatchEventProc.applyN(new Object[] {screen.Image1, "Image1", "Click", new Object[0]}));
+        assertEquals(Boolean.TRUE,
+                screen.dispatchEventProc.applyN(new Object[] {screen.Image1, "Image1", "Click", new Object[0]}));
         assertEquals(Screen1.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         screen.dispatchGenericEventProc.applyN(new Object[] {screen.Image1, "Click", Boolean.FALSE, new Object[0]});
         screen.processExceptionProc.apply1(new RuntimeException("boom"));

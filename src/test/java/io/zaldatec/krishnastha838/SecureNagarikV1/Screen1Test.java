@@ -32,6 +32,7 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import kawa.lib.misc;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
@@ -121,6 +123,12 @@ public class Screen1Test {
         }
         assertNull("a phone lying still calls no one", shadowOf(screen).getNextStartedActivity());
         shadowOf(sensors).sendSensorEventToListeners(accelerometer(18f, -6f, 9.8f));
+        shadowOf(sensors).sendSensorEventToListeners(accelerometer(-15f, 6f, 9.8f));
+        shadowOf(sensors).sendSensorEventToListeners(accelerometer(18f, -6f, 9.8f));
+        assertCall("tel:200");
+        assertNull("the jolts of one shake call once", shadowOf(screen).getNextStartedActivity());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(400));
+        shadowOf(sensors).sendSensorEventToListeners(accelerometer(-15f, 6f, 9.8f));
         assertCall("tel:200");
     }
 
@@ -256,7 +264,8 @@ public class Screen1Test {
     /** The form's procedures take what its methods take: an event to dispatch, and an exception to alert. */
     @Test
     public void itsProceduresTakeTheirMethodsArguments() throws Throwable {
-        assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[] {screen.SOS, "SOS", "Click", new Object[0]}));
+        assertEquals(Boolean.TRUE,
+                screen.dispatchEvent.applyN(new Object[] {screen.SOS, "SOS", "Click", new Object[0]}));
         assertCall("tel:200");
         screen.dispatchGenericEvent.applyN(new Object[] {screen.SOS, "Click", Boolean.FALSE, new Object[0]});
         screen.process$Mnexception.apply1(new RuntimeException("boom"));
