@@ -41,8 +41,9 @@ public class AccelerometerSensor extends AndroidNonvisibleComponent implements S
             change += Math.abs(event.values[axis] - last[axis]);
         }
         last = event.values.clone();
-        if (change > SHAKE_THRESHOLD && SystemClock.uptimeMillis() - lastShaking >= MINIMUM_INTERVAL) {
-            lastShaking = SystemClock.uptimeMillis();
+        long now = SystemClock.uptimeMillis();
+        if (change > SHAKE_THRESHOLD && now - lastShaking >= MINIMUM_INTERVAL) {
+            lastShaking = now;
             EventDispatcher.dispatchEvent(this, "Shaking");
         }
     }
