@@ -344,81 +344,81 @@ public class Screen1$frame extends ModuleBody {
         switch (moduleMethod.selector) {
             case 17:
                 // Returns Java null as the value of *the-null-value*.
-                return Screen1.lambda2();
+                return Screen1.noValue();
             case 18:
                 this.$main.$define();
                 return Values.empty;
             case 19:
                 // Each property thunk returns the result of its last property set.
-                return Screen1.lambda3();
+                return Screen1.screen1Properties();
             case 20:
                 return this.$main.Screen1$BackPressed();
             case 21:
-                return Screen1.lambda4();
+                return Screen1.space1PropertiesRepl();
             case 22:
-                return Screen1.lambda5();
+                return Screen1.space1Properties();
             case 23:
-                return Screen1.lambda6();
+                return Screen1.label1PropertiesRepl();
             case 24:
-                return Screen1.lambda7();
+                return Screen1.label1Properties();
             case 25:
-                return Screen1.lambda8();
+                return Screen1.space3PropertiesRepl();
             case 26:
-                return Screen1.lambda9();
+                return Screen1.space3Properties();
             case 27:
-                return Screen1.lambda10();
+                return Screen1.tableArrangement1PropertiesRepl();
             case 28:
-                return Screen1.lambda11();
+                return Screen1.tableArrangement1Properties();
             case 29:
-                return Screen1.lambda12();
+                return Screen1.sosPropertiesRepl();
             case 30:
-                return Screen1.lambda13();
+                return Screen1.sosProperties();
             case 31:
                 return this.$main.SOS$Click();
             case 32:
-                return Screen1.lambda14();
+                return Screen1.videoPropertiesRepl();
             case 33:
-                return Screen1.lambda15();
+                return Screen1.videoProperties();
             case 34:
                 return this.$main.Video$Click();
             case 35:
-                return Screen1.lambda16();
+                return Screen1.ambulancePropertiesRepl();
             case 36:
-                return Screen1.lambda17();
+                return Screen1.ambulanceProperties();
             case 37:
                 return this.$main.Ambulance$Click();
             case 38:
-                return Screen1.lambda18();
+                return Screen1.callPropertiesRepl();
             case 39:
-                return Screen1.lambda19();
+                return Screen1.callProperties();
             case 40:
                 return this.$main.Call$Click();
             case 41:
-                return Screen1.lambda20();
+                return Screen1.locationPropertiesRepl();
             case 42:
-                return Screen1.lambda21();
+                return Screen1.locationProperties();
             case 43:
                 return this.$main.Location$Click();
             case 44:
-                return Screen1.lambda22();
+                return Screen1.fakeCallPropertiesRepl();
             case 45:
-                return Screen1.lambda23();
+                return Screen1.fakeCallProperties();
             case 46:
                 return this.$main.Fake_call$Click();
             case 47:
-                return Screen1.lambda24();
+                return Screen1.space2PropertiesRepl();
             case 48:
-                return Screen1.lambda25();
+                return Screen1.space2Properties();
             case 49:
-                return Screen1.lambda26();
+                return Screen1.registerPropertiesRepl();
             case 50:
-                return Screen1.lambda27();
+                return Screen1.registerProperties();
             case 51:
                 return this.$main.Register$Click();
             case 52:
-                return Screen1.lambda28();
+                return Screen1.baTexting1PropertiesRepl();
             case 53:
-                return Screen1.lambda29();
+                return Screen1.baTexting1Properties();
             case 55:
                 return this.$main.Accelerometer_Sensor1$Shaking();
             default:

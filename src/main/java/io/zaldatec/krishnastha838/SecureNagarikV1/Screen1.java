@@ -722,7 +722,7 @@ public class Screen1 extends Form implements Runnable {
     }
 
     // Screen properties, applied after the form has been created.
-    static Object lambda3() throws Throwable {
+    static Object screen1Properties() throws Throwable {
         SimpleSymbol formName = SCREEN1_NAME;
         runtime.setAndCoerceProperty$Ex(formName, ALIGN_HORIZONTAL, INT_3, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(formName, APP_ID, "YOUR_APP_ID", TYPE_TEXT);
@@ -740,48 +740,48 @@ public class Screen1 extends Form implements Runnable {
         return runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
     }
 
-    static Object lambda4() throws Throwable {
+    static Object space1PropertiesRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(SPACE1_NAME, HEIGHT, INT_300, TYPE_NUMBER);
     }
 
-    static Object lambda5() throws Throwable {
+    static Object space1Properties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(SPACE1_NAME, HEIGHT, INT_300, TYPE_NUMBER);
     }
 
-    static Object lambda6() throws Throwable {
+    static Object label1PropertiesRepl() throws Throwable {
         SimpleSymbol label = LABEL1_NAME;
         runtime.setAndCoerceProperty$Ex(label, FONT_BOLD, Boolean.TRUE, TYPE_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(label, FONT_SIZE, INT_18, TYPE_NUMBER);
         return runtime.setAndCoerceProperty$Ex(label, TEXT, "Shake the phone to contact Police.", TYPE_TEXT);
     }
 
-    static Object lambda7() throws Throwable {
+    static Object label1Properties() throws Throwable {
         SimpleSymbol label = LABEL1_NAME;
         runtime.setAndCoerceProperty$Ex(label, FONT_BOLD, Boolean.TRUE, TYPE_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(label, FONT_SIZE, INT_18, TYPE_NUMBER);
         return runtime.setAndCoerceProperty$Ex(label, TEXT, "Shake the phone to contact Police.", TYPE_TEXT);
     }
 
-    static Object lambda8() throws Throwable {
+    static Object space3PropertiesRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(SPACE3_NAME, HEIGHT, INT_20, TYPE_NUMBER);
     }
 
-    static Object lambda9() throws Throwable {
+    static Object space3Properties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(SPACE3_NAME, HEIGHT, INT_20, TYPE_NUMBER);
     }
 
-    static Object lambda10() throws Throwable {
+    static Object tableArrangement1PropertiesRepl() throws Throwable {
         // Three rows hold the six buttons at (row, column): SOS (0,0), Video (0,1), Call (1,0),
         // Ambulance (1,1), Fake call (2,0), Location (2,1). A button placed at row 3 or higher
         // would need Rows raised.
         return runtime.setAndCoerceProperty$Ex(TABLE_ARRANGEMENT1_NAME, ROWS, INT_3, TYPE_NUMBER);
     }
 
-    static Object lambda11() throws Throwable {
+    static Object tableArrangement1Properties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(TABLE_ARRANGEMENT1_NAME, ROWS, INT_3, TYPE_NUMBER);
     }
 
-    static Object lambda12() throws Throwable {
+    static Object sosPropertiesRepl() throws Throwable {
         SimpleSymbol button = SOS_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, SOS_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, COLUMN, INT_0, TYPE_NUMBER);
@@ -792,7 +792,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(button, TEXT, "SOS", TYPE_TEXT);
     }
 
-    static Object lambda13() throws Throwable {
+    static Object sosProperties() throws Throwable {
         SimpleSymbol button = SOS_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, SOS_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, COLUMN, INT_0, TYPE_NUMBER);
@@ -815,7 +815,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.callComponentMethod(phoneCall, MAKE_PHONE_CALL_DIRECT, LList.Empty, LList.Empty);
     }
 
-    static Object lambda14() throws Throwable {
+    static Object videoPropertiesRepl() throws Throwable {
         SimpleSymbol button = VIDEO_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, VIDEO_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, COLUMN, INT_1, TYPE_NUMBER);
@@ -826,7 +826,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(button, TEXT, "Video", TYPE_TEXT);
     }
 
-    static Object lambda15() throws Throwable {
+    static Object videoProperties() throws Throwable {
         SimpleSymbol button = VIDEO_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, VIDEO_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, COLUMN, INT_1, TYPE_NUMBER);
@@ -843,7 +843,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.callComponentMethod(CAMCORDER1_NAME, RECORD_VIDEO, LList.Empty, LList.Empty);
     }
 
-    static Object lambda16() throws Throwable {
+    static Object ambulancePropertiesRepl() throws Throwable {
         SimpleSymbol button = AMBULANCE_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, AMBULANCE_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, COLUMN, INT_1, TYPE_NUMBER);
@@ -854,7 +854,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(button, TEXT, "Ambulance", TYPE_TEXT);
     }
 
-    static Object lambda17() throws Throwable {
+    static Object ambulanceProperties() throws Throwable {
         SimpleSymbol button = AMBULANCE_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, AMBULANCE_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, COLUMN, INT_1, TYPE_NUMBER);
@@ -874,7 +874,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.callComponentMethod(phoneCall, MAKE_PHONE_CALL_DIRECT, LList.Empty, LList.Empty);
     }
 
-    static Object lambda18() throws Throwable {
+    static Object callPropertiesRepl() throws Throwable {
         SimpleSymbol button = CALL_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, CALL_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, COLUMN, INT_0, TYPE_NUMBER);
@@ -885,7 +885,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(button, TEXT, "Call", TYPE_TEXT);
     }
 
-    static Object lambda19() throws Throwable {
+    static Object callProperties() throws Throwable {
         SimpleSymbol button = CALL_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, CALL_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, COLUMN, INT_0, TYPE_NUMBER);
@@ -908,7 +908,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.callComponentMethod(phoneCall, MAKE_PHONE_CALL_DIRECT, LList.Empty, LList.Empty);
     }
 
-    static Object lambda20() throws Throwable {
+    static Object locationPropertiesRepl() throws Throwable {
         SimpleSymbol button = LOCATION_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, LOCATION_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, COLUMN, INT_1, TYPE_NUMBER);
@@ -919,7 +919,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(button, TEXT, "Location", TYPE_TEXT);
     }
 
-    static Object lambda21() throws Throwable {
+    static Object locationProperties() throws Throwable {
         SimpleSymbol button = LOCATION_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, LOCATION_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, COLUMN, INT_1, TYPE_NUMBER);
@@ -955,7 +955,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.callComponentMethod(texting, SEND_MESSAGE, LList.Empty, LList.Empty);
     }
 
-    static Object lambda22() throws Throwable {
+    static Object fakeCallPropertiesRepl() throws Throwable {
         SimpleSymbol button = FAKE_CALL_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, FAKE_CALL_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, COLUMN, INT_0, TYPE_NUMBER);
@@ -966,7 +966,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(button, TEXT, "Fake call", TYPE_TEXT);
     }
 
-    static Object lambda23() throws Throwable {
+    static Object fakeCallProperties() throws Throwable {
         SimpleSymbol button = FAKE_CALL_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, FAKE_CALL_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, COLUMN, INT_0, TYPE_NUMBER);
@@ -984,15 +984,15 @@ public class Screen1 extends Form implements Runnable {
                 FAKE_CALL_OPEN_SCREEN_ARG_TYPES, "open another screen");
     }
 
-    static Object lambda24() throws Throwable {
+    static Object space2PropertiesRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(SPACE2_NAME, HEIGHT, INT_130, TYPE_NUMBER);
     }
 
-    static Object lambda25() throws Throwable {
+    static Object space2Properties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(SPACE2_NAME, HEIGHT, INT_130, TYPE_NUMBER);
     }
 
-    static Object lambda26() throws Throwable {
+    static Object registerPropertiesRepl() throws Throwable {
         SimpleSymbol button = REGISTER_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, REGISTER_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, FONT_BOLD, Boolean.TRUE, TYPE_BOOLEAN);
@@ -1001,7 +1001,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(button, TEXT, "Register emergency number", TYPE_TEXT);
     }
 
-    static Object lambda27() throws Throwable {
+    static Object registerProperties() throws Throwable {
         SimpleSymbol button = REGISTER_NAME;
         runtime.setAndCoerceProperty$Ex(button, BACKGROUND_COLOR, REGISTER_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(button, FONT_BOLD, Boolean.TRUE, TYPE_BOOLEAN);
@@ -1017,12 +1017,12 @@ public class Screen1 extends Form implements Runnable {
                 REGISTER_OPEN_SCREEN_ARG_TYPES, "open another screen");
     }
 
-    static Object lambda28() throws Throwable {
+    static Object baTexting1PropertiesRepl() throws Throwable {
         // ReceivingEnabled is set as the number 1, coerced as a number.
         return runtime.setAndCoerceProperty$Ex(BA_TEXTING1_NAME, RECEIVING_ENABLED, INT_1, TYPE_NUMBER);
     }
 
-    static Object lambda29() throws Throwable {
+    static Object baTexting1Properties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(BA_TEXTING1_NAME, RECEIVING_ENABLED, INT_1, TYPE_NUMBER);
     }
 
@@ -1337,7 +1337,7 @@ public class Screen1 extends Form implements Runnable {
      * give the symbol ab. Names are collected in reverse and then reversed in place, so the input
      * order is kept.
      */
-    public static SimpleSymbol lambda1symbolAppend$V(Object[] symbols) throws Throwable {
+    public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
         Object remaining = LList.makeList(symbols, 0);
         Procedure apply = Scheme.apply;
         ModuleMethod stringAppend = strings.string$Mnappend;
@@ -1427,7 +1427,7 @@ public class Screen1 extends Form implements Runnable {
     /**
      * Returns Java null.
      */
-    static Object lambda2() {
+    static Object noValue() {
         return null;
     }
 
