@@ -219,7 +219,7 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol THE_NULL_VALUE;
     static final SimpleSymbol GET_MESSAGE;
     static final SimpleSymbol SCREEN1_NAME;
-    public Boolean $Stdebug$Mnform$St;
+    public Boolean debugForm;
     public AccelerometerSensor Accelerometer_Sensor1;
     public Button Ambulance;
     public BAPhoneCall BAPhoneCall1;
@@ -238,29 +238,29 @@ public class Screen1 extends Form implements Runnable {
     public TableArrangement Table_Arrangement1;
     public TinyDB Tiny_DB1;
     public Button Video;
-    public LList components$Mnto$Mncreate;
-    public LList events$Mnto$Mnregister;
-    public LList form$Mndo$Mnafter$Mncreation;
-    public Environment form$Mnenvironment;
-    public Symbol form$Mnname$Mnsymbol;
-    public Environment global$Mnvar$Mnenvironment;
-    public LList global$Mnvars$Mnto$Mncreate;
-    public final ModuleMethod get$Mnsimple$Mnname;
-    public final ModuleMethod android$Mnlog$Mnform;
-    public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
-    public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
-    public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
-    public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
-    public final ModuleMethod add$Mnto$Mnevents;
-    public final ModuleMethod add$Mnto$Mncomponents;
-    public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
-    public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
-    public final ModuleMethod send$Mnerror;
-    public final ModuleMethod process$Mnexception;
-    public final ModuleMethod dispatchEvent;
-    public final ModuleMethod dispatchGenericEvent;
-    public final ModuleMethod lookup$Mnhandler;
-    public final ModuleMethod $define;
+    public LList componentsToCreate;
+    public LList eventsToRegister;
+    public LList formDoAfterCreation;
+    public Environment formEnvironment;
+    public Symbol formNameSymbol;
+    public Environment globalVarEnvironment;
+    public LList globalVarsToCreate;
+    public final ModuleMethod getSimpleNameProc;
+    public final ModuleMethod androidLogFormProc;
+    public final ModuleMethod addToFormEnvironmentProc;
+    public final ModuleMethod lookupInFormEnvironmentProc;
+    public final ModuleMethod isBoundInFormEnvironmentProc;
+    public final ModuleMethod addToGlobalVarEnvironmentProc;
+    public final ModuleMethod addToEventsProc;
+    public final ModuleMethod addToComponentsProc;
+    public final ModuleMethod addToGlobalVarsProc;
+    public final ModuleMethod addToFormDoAfterCreationProc;
+    public final ModuleMethod sendErrorProc;
+    public final ModuleMethod processExceptionProc;
+    public final ModuleMethod dispatchEventProc;
+    public final ModuleMethod dispatchGenericEventProc;
+    public final ModuleMethod lookupHandlerProc;
+    public final ModuleMethod defineProc;
     public final ModuleMethod Screen1$BackPressed;
     public final ModuleMethod SOS$Click;
     public final ModuleMethod Video$Click;
@@ -443,19 +443,19 @@ public class Screen1 extends Form implements Runnable {
     public final void run(CallContext context) throws Throwable {
         Consumer consumer = context.consumer;
         runtime.$instance.run();
-        $Stdebug$Mnform$St = Boolean.FALSE;
+        debugForm = Boolean.FALSE;
         SimpleSymbol formName = SCREEN1_NAME;
-        form$Mnenvironment = Environment.make(misc.symbol$To$String(formName));
+        formEnvironment = Environment.make(misc.symbol$To$String(formName));
         FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formName), "-global-vars");
-        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // The static Screen1 stays null through run() and is set to this instance only in $define
         // once run() returns.
         Screen1 = null;
-        form$Mnname$Mnsymbol = formName;
-        events$Mnto$Mnregister = LList.Empty;
-        components$Mnto$Mncreate = LList.Empty;
-        global$Mnvars$Mnto$Mncreate = LList.Empty;
-        form$Mndo$Mnafter$Mncreation = LList.Empty;
+        formNameSymbol = formName;
+        eventsToRegister = LList.Empty;
+        componentsToCreate = LList.Empty;
+        globalVarsToCreate = LList.Empty;
+        formDoAfterCreation = LList.Empty;
         runtime.$instance.run();
         // In the REPL, properties and handlers take effect at once against the current form.
         // Otherwise they are queued and applied later by $define.
@@ -1058,50 +1058,50 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public void addToFormEnvironment(Symbol name, Object value) {
-        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, form$Mnenvironment, value));
-        form$Mnenvironment.put(name, value);
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, formEnvironment, value));
+        formEnvironment.put(name, value);
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        Environment environment = form$Mnenvironment;
+        Environment environment = formEnvironment;
         // A form environment that has not been created yet yields the default value instead of
         // failing.
         boolean bound = environment != null && environment.isBound(name);
-        return bound ? form$Mnenvironment.get(name) : defaultValue;
+        return bound ? formEnvironment.get(name) : defaultValue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol name) {
-        // Unlike the lookup above, this requires run() to have created form$Mnenvironment.
-        return form$Mnenvironment.isBound(name);
+        // Unlike the lookup above, this requires run() to have created formEnvironment.
+        return formEnvironment.isBound(name);
     }
 
     public void addToGlobalVarEnvironment(Symbol name, Object value) {
-        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, global$Mnvar$Mnenvironment,
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, globalVarEnvironment,
                 value));
-        global$Mnvar$Mnenvironment.put(name, value);
+        globalVarEnvironment.put(name, value);
     }
 
     public void addToEvents(Object componentName, Object eventName) {
         // Each pair (component . event) is put in front, so the list holds events in reverse
         // declaration order. The registration loop in $define walks it in that order.
-        events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister);
+        eventsToRegister = lists.cons(lists.cons(componentName, eventName), eventsToRegister);
     }
 
     public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
         // The entry layout is (container type name thunk). $define reads it back with car, cadr,
         // caddr and cadddr, so the order of the four values is fixed.
-        components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk),
-                components$Mnto$Mncreate);
+        componentsToCreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk),
+                componentsToCreate);
     }
 
     public void addToGlobalVars(Object name, Object initThunk) {
-        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(name, initThunk), global$Mnvars$Mnto$Mncreate);
+        globalVarsToCreate = lists.cons(LList.list2(name, initThunk), globalVarsToCreate);
     }
 
     public void addToFormDoAfterCreation(Object promise) {
         // Also prepended; $define reverses the list before forcing the promises, so they run in
         // the order they were added.
-        form$Mndo$Mnafter$Mncreation = lists.cons(promise, form$Mndo$Mnafter$Mncreation);
+        formDoAfterCreation = lists.cons(promise, formDoAfterCreation);
     }
 
     public void sendError(Object error) {
@@ -1239,7 +1239,7 @@ public class Screen1 extends Form implements Runnable {
             // whose container is formName look up this entry in the loop below, so this line must
             // stay ahead of that loop.
             addToFormEnvironment(SCREEN1_NAME, this);
-            Object events = events$Mnto$Mnregister;
+            Object events = eventsToRegister;
             // Each event pair is registered with this form as the delegate for its component and
             // event names.
             while (events != LList.Empty) {
@@ -1257,7 +1257,7 @@ public class Screen1 extends Form implements Runnable {
                 // declaration order. A container is therefore created before its children only if
                 // run() declares it first, as Table_Arrangement1 is declared before SOS, Video,
                 // Ambulance, Call, Location and Fake_call.
-                Object components = lists.reverse(components$Mnto$Mncreate);
+                Object components = lists.reverse(componentsToCreate);
                 // The null-value global is queued after all of run() has executed, so it is
                 // created together with any other queued global variables.
                 addToGlobalVars(THE_NULL_VALUE, nullValueThunk);
@@ -1281,7 +1281,7 @@ public class Screen1 extends Form implements Runnable {
                     addToFormEnvironment((Symbol) componentName, component);
                     remaining = pair.getCdr();
                 }
-                Object globalVars = lists.reverse(global$Mnvars$Mnto$Mncreate);
+                Object globalVars = lists.reverse(globalVarsToCreate);
                 while (globalVars != LList.Empty) {
                     Pair pair = (Pair) globalVars;
                     Object entry = pair.getCar();
@@ -1294,7 +1294,7 @@ public class Screen1 extends Form implements Runnable {
                 }
                 // After-creation promises run only after every component and global variable
                 // exists. Screen properties queued in run() may therefore refer to any component.
-                Object afterCreation = lists.reverse(form$Mndo$Mnafter$Mncreation);
+                Object afterCreation = lists.reverse(formDoAfterCreation);
                 while (afterCreation != LList.Empty) {
                     Pair pair = (Pair) afterCreation;
                     misc.force(pair.getCar());
@@ -1361,21 +1361,21 @@ public class Screen1 extends Form implements Runnable {
         frame.$main = this;
         // The second argument is the selector for each method. Every selector here is distinct, so
         // a new method needs a number not yet used.
-        get$Mnsimple$Mnname = new ModuleMethod(frame, 1, GET_SIMPLE_NAME, 4097);
-        android$Mnlog$Mnform = new ModuleMethod(frame, 2, ANDROID_LOG_FORM, 4097);
-        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, ADD_TO_FORM_ENVIRONMENT, 8194);
-        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
-        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
-        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
-        add$Mnto$Mnevents = new ModuleMethod(frame, 8, ADD_TO_EVENTS, 8194);
-        add$Mnto$Mncomponents = new ModuleMethod(frame, 9, ADD_TO_COMPONENTS, 16388);
-        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, ADD_TO_GLOBAL_VARS, 8194);
-        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
-        send$Mnerror = new ModuleMethod(frame, 12, SEND_ERROR, 4097);
-        process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
-        dispatchEvent = new ModuleMethod(frame, 14, DISPATCH_EVENT, 16388);
-        dispatchGenericEvent = new ModuleMethod(frame, 15, DISPATCH_GENERIC_EVENT, 16388);
-        lookup$Mnhandler = new ModuleMethod(frame, 16, LOOKUP_HANDLER, 8194);
+        getSimpleNameProc = new ModuleMethod(frame, 1, GET_SIMPLE_NAME, 4097);
+        androidLogFormProc = new ModuleMethod(frame, 2, ANDROID_LOG_FORM, 4097);
+        addToFormEnvironmentProc = new ModuleMethod(frame, 3, ADD_TO_FORM_ENVIRONMENT, 8194);
+        lookupInFormEnvironmentProc = new ModuleMethod(frame, 4, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+        isBoundInFormEnvironmentProc = new ModuleMethod(frame, 6, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+        addToGlobalVarEnvironmentProc = new ModuleMethod(frame, 7, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+        addToEventsProc = new ModuleMethod(frame, 8, ADD_TO_EVENTS, 8194);
+        addToComponentsProc = new ModuleMethod(frame, 9, ADD_TO_COMPONENTS, 16388);
+        addToGlobalVarsProc = new ModuleMethod(frame, 10, ADD_TO_GLOBAL_VARS, 8194);
+        addToFormDoAfterCreationProc = new ModuleMethod(frame, 11, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+        sendErrorProc = new ModuleMethod(frame, 12, SEND_ERROR, 4097);
+        processExceptionProc = new ModuleMethod(frame, 13, "process-exception", 4097);
+        dispatchEventProc = new ModuleMethod(frame, 14, DISPATCH_EVENT, 16388);
+        dispatchGenericEventProc = new ModuleMethod(frame, 15, DISPATCH_GENERIC_EVENT, 16388);
+        lookupHandlerProc = new ModuleMethod(frame, 16, LOOKUP_HANDLER, 8194);
         // The thunk for *the-null-value*. Its variable is created in $define from whatever this
         // method returns.
         ModuleMethod nullValue = new ModuleMethod(frame, 17, null, 0);
@@ -1383,7 +1383,7 @@ public class Screen1 extends Form implements Runnable {
         nullValueThunk = nullValue;
         // The static ModuleMethod fields are assigned in this constructor, so run() must not
         // execute before an instance has been built.
-        $define = new ModuleMethod(frame, 18, "$define", 0);
+        defineProc = new ModuleMethod(frame, 18, "$define", 0);
         screen1Properties = new ModuleMethod(frame, 19, null, 0);
         Screen1$BackPressed = new ModuleMethod(frame, 20, SCREEN1_BACK_PRESSED_HANDLER, 0);
         space1PropertiesRepl = new ModuleMethod(frame, 21, null, 0);

@@ -265,10 +265,10 @@ public class Screen1Test {
     @Test
     public void itsProceduresTakeTheirMethodsArguments() throws Throwable {
         assertEquals(Boolean.TRUE,
-                screen.dispatchEvent.applyN(new Object[] {screen.SOS, "SOS", "Click", new Object[0]}));
+                screen.dispatchEventProc.applyN(new Object[] {screen.SOS, "SOS", "Click", new Object[0]}));
         assertCall("tel:200");
-        screen.dispatchGenericEvent.applyN(new Object[] {screen.SOS, "Click", Boolean.FALSE, new Object[0]});
-        screen.process$Mnexception.apply1(new RuntimeException("boom"));
+        screen.dispatchGenericEventProc.applyN(new Object[] {screen.SOS, "Click", Boolean.FALSE, new Object[0]});
+        screen.processExceptionProc.apply1(new RuntimeException("boom"));
         assertEquals("boom", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
