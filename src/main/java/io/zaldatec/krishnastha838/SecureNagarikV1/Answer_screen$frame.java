@@ -315,7 +315,7 @@ public class Answer_screen$frame extends ModuleBody {
                 return Values.empty;
             case 19:
                 // Each property thunk returns the result of its last property set.
-                return Answer_screen.replSetup();
+                return Answer_screen.answerScreenProperties();
             case 20:
                 return this.$main.backPressed();
             case 21:

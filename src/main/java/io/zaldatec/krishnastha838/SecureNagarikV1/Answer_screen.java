@@ -123,7 +123,7 @@ public class Answer_screen extends Form implements Runnable {
     public final ModuleMethod lookupHandlerProc;
     static ModuleMethod nullValueFn = null;
     public final ModuleMethod defineProc;
-    static ModuleMethod replSetupFn = null;
+    static ModuleMethod answerScreenPropertiesFn = null;
     public final ModuleMethod backPressedProc;
     static ModuleMethod space1HeightFn = null;
     static ModuleMethod space1HeightAltFn = null;
@@ -224,9 +224,9 @@ public class Answer_screen extends Form implements Runnable {
             // consumer at a discard sink.
             Values.writeValues(runtime.setAndCoerceProperty$Ex(formName, SHOW_STATUS_BAR, Boolean.FALSE, BOOLEAN), consumer);
         } else {
-            // Outside the repl the same property values are applied later by replSetup. $define
-            // forces it after the global variables exist.
-            addToFormDoAfterCreation(new Promise(replSetupFn));
+            // Outside the repl the same property values are applied later by
+            // answerScreenProperties. $define forces it after the global variables exist.
+            addToFormDoAfterCreation(new Promise(answerScreenPropertiesFn));
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // In both modes the handler is bound before its event is registered, so a delivered
@@ -422,7 +422,7 @@ public class Answer_screen extends Form implements Runnable {
                     addToGlobalVarEnvironment((Symbol) name, Scheme.applyToArgs.apply1(initThunk));
                 }
                 // Forced after the globals. This is when the non-repl form properties from
-                // replSetup are applied.
+                // answerScreenProperties are applied.
                 for (Object rest = lists.reverse(this.formDoAfterCreation); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     misc.force(((Pair) rest).getCar());
                 }
@@ -453,7 +453,7 @@ public class Answer_screen extends Form implements Runnable {
     }
 
     // Sets the form's designer properties once the form has been created
-    static Object replSetup() throws Throwable {
+    static Object answerScreenProperties() throws Throwable {
         // Must keep the same values as the repl branch in run, which sets these properties
         // directly.
         SimpleSymbol formName = FORM_NAME;
@@ -534,7 +534,7 @@ public class Answer_screen extends Form implements Runnable {
         // own frame. run reads them, so construction must finish first.
         nullValueFn = moduleMethod;
         this.defineProc = new ModuleMethod(frame, 18, "$define", 0);
-        replSetupFn = new ModuleMethod(frame, 19, null, 0);
+        answerScreenPropertiesFn = new ModuleMethod(frame, 19, null, 0);
         this.backPressedProc = new ModuleMethod(frame, 20, BACK_PRESSED_HANDLER, 0);
         space1HeightFn = new ModuleMethod(frame, 21, null, 0);
         space1HeightAltFn = new ModuleMethod(frame, 22, null, 0);
