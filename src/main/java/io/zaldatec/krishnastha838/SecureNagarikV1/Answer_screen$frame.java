@@ -69,7 +69,6 @@ public class Answer_screen$frame extends ModuleBody {
                         this.$main.addToFormDoAfterCreation(arg);
                         return Values.empty;
                     }
-                    Answer_screen answer_screen = this.$main;
                     try {
                         symbol = (Symbol) arg;
                     } catch (ClassCastException e) {
@@ -78,16 +77,15 @@ public class Answer_screen$frame extends ModuleBody {
                         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
                     }
                     // Converted to Scheme #t or #f.
-                    return answer_screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
-                Answer_screen answer_screen = this.$main;
                 try {
                     symbol = (Symbol) arg;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg);
                 }
                 // One-argument lookup, so a missing symbol yields #f.
-                return answer_screen.lookupInFormEnvironment(symbol);
+                return this.$main.lookupInFormEnvironment(symbol);
             }
             this.$main.androidLogForm(arg);
             return Values.empty;
@@ -128,31 +126,28 @@ public class Answer_screen$frame extends ModuleBody {
         Symbol symbol;
         int selector = moduleMethod.selector;
         if (selector == 3) {
-            Answer_screen answer_screen = this.$main;
             try {
                 symbol = (Symbol) arg1;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "add-to-form-environment", 1, arg1);
             }
-            answer_screen.addToFormEnvironment(symbol, arg2);
+            this.$main.addToFormEnvironment(symbol, arg2);
             return Values.empty;
         } else if (selector == 4) {
-            Answer_screen answer_screen = this.$main;
             try {
                 symbol = (Symbol) arg1;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
             }
             // Two-argument form: arg2 is returned when the symbol is unbound.
-            return answer_screen.lookupInFormEnvironment(symbol, arg2);
+            return this.$main.lookupInFormEnvironment(symbol, arg2);
         } else if (selector == 7) {
-            Answer_screen answer_screen = this.$main;
             try {
                 symbol = (Symbol) arg1;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
             }
-            answer_screen.addToGlobalVarEnvironment(symbol, arg2);
+            this.$main.addToGlobalVarEnvironment(symbol, arg2);
             return Values.empty;
         } else if (selector == 8) {
             this.$main.addToEvents(arg1, arg2);
@@ -234,7 +229,6 @@ public class Answer_screen$frame extends ModuleBody {
             return Values.empty;
         }
         if (moduleMethod.selector == 14) {
-            Answer_screen answer_screen = this.$main;
             try {
                 component = (Component) arg1;
             } catch (ClassCastException e) {
@@ -256,11 +250,10 @@ public class Answer_screen$frame extends ModuleBody {
                 throw new WrongType(e, "dispatchEvent", 4, arg4);
             }
             // The boolean result becomes #t or #f.
-            return answer_screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+            return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         } else if (moduleMethod.selector != 15) {
             return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
         } else {
-            Answer_screen answer_screen = this.$main;
             try {
                 component = (Component) arg1;
             } catch (ClassCastException e) {
@@ -278,7 +271,7 @@ public class Answer_screen$frame extends ModuleBody {
             } catch (ClassCastException e) {
                 throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
             }
-            answer_screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+            this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
             return Values.empty;
         }
     }

@@ -69,7 +69,6 @@ public class Screen1$frame extends ModuleBody {
                         this.$main.addToFormDoAfterCreation(arg);
                         return Values.empty;
                     }
-                    Screen1 screen1 = this.$main;
                     try {
                         symbol = (Symbol) arg;
                     } catch (ClassCastException e) {
@@ -78,16 +77,15 @@ public class Screen1$frame extends ModuleBody {
                         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
                     }
                     // Converted to Scheme #t or #f.
-                    return screen1.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
-                Screen1 screen1 = this.$main;
                 try {
                     symbol = (Symbol) arg;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg);
                 }
                 // One-argument lookup, so a missing symbol yields #f.
-                return screen1.lookupInFormEnvironment(symbol);
+                return this.$main.lookupInFormEnvironment(symbol);
             }
             this.$main.androidLogForm(arg);
             return Values.empty;
@@ -128,31 +126,28 @@ public class Screen1$frame extends ModuleBody {
         Symbol symbol;
         int selector = moduleMethod.selector;
         if (selector == 3) {
-            Screen1 screen1 = this.$main;
             try {
                 symbol = (Symbol) arg1;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "add-to-form-environment", 1, arg1);
             }
-            screen1.addToFormEnvironment(symbol, arg2);
+            this.$main.addToFormEnvironment(symbol, arg2);
             return Values.empty;
         } else if (selector == 4) {
-            Screen1 screen1 = this.$main;
             try {
                 symbol = (Symbol) arg1;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
             }
             // Two-argument form: arg2 is returned when the symbol is unbound.
-            return screen1.lookupInFormEnvironment(symbol, arg2);
+            return this.$main.lookupInFormEnvironment(symbol, arg2);
         } else if (selector == 7) {
-            Screen1 screen1 = this.$main;
             try {
                 symbol = (Symbol) arg1;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
             }
-            screen1.addToGlobalVarEnvironment(symbol, arg2);
+            this.$main.addToGlobalVarEnvironment(symbol, arg2);
             return Values.empty;
         } else if (selector == 8) {
             this.$main.addToEvents(arg1, arg2);
@@ -240,7 +235,6 @@ public class Screen1$frame extends ModuleBody {
             return Values.empty;
         }
         if (moduleMethod.selector == 14) {
-            Screen1 screen1 = this.$main;
             try {
                 component = (Component) arg1;
             } catch (ClassCastException e) {
@@ -262,11 +256,10 @@ public class Screen1$frame extends ModuleBody {
                 throw new WrongType(e, "dispatchEvent", 4, arg4);
             }
             // The boolean result becomes #t or #f.
-            return screen1.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+            return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         } else if (moduleMethod.selector != 15) {
             return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
         } else {
-            Screen1 screen1 = this.$main;
             try {
                 component = (Component) arg1;
             } catch (ClassCastException e) {
@@ -284,7 +277,7 @@ public class Screen1$frame extends ModuleBody {
             } catch (ClassCastException e) {
                 throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
             }
-            screen1.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+            this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
             return Values.empty;
         }
     }
