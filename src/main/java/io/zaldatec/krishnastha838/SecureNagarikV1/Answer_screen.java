@@ -31,7 +31,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -301,8 +300,7 @@ public class Answer_screen extends Form implements Runnable {
      * bound to the default value cannot be told apart from an unbound one.
      */
     public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-        Environment environment = this.formEnvironment;
-        return (environment != null && environment.isBound(symbol)) ? this.formEnvironment.get(symbol) : defaultValue;
+        return (this.formEnvironment != null && this.formEnvironment.isBound(symbol)) ? this.formEnvironment.get(symbol) : defaultValue;
     }
 
     /**
@@ -528,11 +526,10 @@ public class Answer_screen extends Form implements Runnable {
         this.dispatchGenericEventProc = new ModuleMethod(frame, 15, DISPATCH_GENERIC_EVENT, 16388);
         this.lookupHandlerProc = new ModuleMethod(frame, 16, LOOKUP_HANDLER, 8194);
         // Selector 17 runs noValue, the init thunk of *the-null-value*.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 17, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime3128772079829803215.scm:620");
         // These fields are static, so each new instance replaces them with methods bound to its
         // own frame. run reads them, so construction must finish first.
-        nullValueFn = moduleMethod;
+        nullValueFn = new ModuleMethod(frame, 17, null, 0);
+        nullValueFn.setProperty("source-location", "/tmp/runtime3128772079829803215.scm:620");
         this.defineProc = new ModuleMethod(frame, 18, "$define", 0);
         answerScreenPropertiesFn = new ModuleMethod(frame, 19, null, 0);
         this.backPressedProc = new ModuleMethod(frame, 20, BACK_PRESSED_HANDLER, 0);
@@ -633,8 +630,6 @@ public class Answer_screen extends Form implements Runnable {
 
     public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
         Object rest = LList.makeList(symbols, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
         while (rest != LList.Empty) {
             Pair pair = (Pair) rest;
@@ -644,7 +639,7 @@ public class Answer_screen extends Form implements Runnable {
             names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
         }
         // For symbols a, bc and d the result is the symbol abcd.
-        Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         return misc.string$To$Symbol((CharSequence) joined);
     }
 

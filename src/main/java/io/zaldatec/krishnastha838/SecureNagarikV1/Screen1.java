@@ -39,7 +39,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -807,12 +806,11 @@ public class Screen1 extends Form implements Runnable {
         // Every handler calls setThisForm first, so the component names used below are resolved
         // against this form.
         runtime.setThisForm();
-        SimpleSymbol phoneCall = BA_PHONE_CALL1_NAME;
         // BAPhoneCall1 keeps one PhoneNumber shared by SOS, Ambulance, Call and Shaking. Each
         // handler must set it before MakePhoneCallDirect, or the number left by the previous
         // handler is dialled.
-        runtime.setAndCoerceProperty$Ex(phoneCall, PHONE_NUMBER, "200", TYPE_TEXT);
-        return runtime.callComponentMethod(phoneCall, MAKE_PHONE_CALL_DIRECT, LList.Empty, LList.Empty);
+        runtime.setAndCoerceProperty$Ex(BA_PHONE_CALL1_NAME, PHONE_NUMBER, "200", TYPE_TEXT);
+        return runtime.callComponentMethod(BA_PHONE_CALL1_NAME, MAKE_PHONE_CALL_DIRECT, LList.Empty, LList.Empty);
     }
 
     static Object videoPropertiesRepl() throws Throwable {
@@ -867,11 +865,10 @@ public class Screen1 extends Form implements Runnable {
 
     public Object Ambulance$Click() throws Throwable {
         runtime.setThisForm();
-        SimpleSymbol phoneCall = BA_PHONE_CALL1_NAME;
         // Sets the number just before the call, because the number field is shared with the other
         // call handlers.
-        runtime.setAndCoerceProperty$Ex(phoneCall, PHONE_NUMBER, "202", TYPE_TEXT);
-        return runtime.callComponentMethod(phoneCall, MAKE_PHONE_CALL_DIRECT, LList.Empty, LList.Empty);
+        runtime.setAndCoerceProperty$Ex(BA_PHONE_CALL1_NAME, PHONE_NUMBER, "202", TYPE_TEXT);
+        return runtime.callComponentMethod(BA_PHONE_CALL1_NAME, MAKE_PHONE_CALL_DIRECT, LList.Empty, LList.Empty);
     }
 
     static Object callPropertiesRepl() throws Throwable {
@@ -899,13 +896,12 @@ public class Screen1 extends Form implements Runnable {
     // Calls the emergency number stored in TinyDB under "Number".
     public Object Call$Click() throws Throwable {
         runtime.setThisForm();
-        SimpleSymbol phoneCall = BA_PHONE_CALL1_NAME;
         // Reads tag "Number" with "" as the default, so the number comes from whatever was last
         // stored under that tag.
-        runtime.setAndCoerceProperty$Ex(phoneCall, PHONE_NUMBER,
+        runtime.setAndCoerceProperty$Ex(BA_PHONE_CALL1_NAME, PHONE_NUMBER,
                 runtime.callComponentMethod(TINY_DB1_NAME, GET_VALUE, LList.list2("Number", ""),
                         CALL_GET_VALUE_ARG_TYPES), TYPE_TEXT);
-        return runtime.callComponentMethod(phoneCall, MAKE_PHONE_CALL_DIRECT, LList.Empty, LList.Empty);
+        return runtime.callComponentMethod(BA_PHONE_CALL1_NAME, MAKE_PHONE_CALL_DIRECT, LList.Empty, LList.Empty);
     }
 
     static Object locationPropertiesRepl() throws Throwable {
@@ -933,26 +929,23 @@ public class Screen1 extends Form implements Runnable {
     // Texts a help message with a maps link to the current position to the stored emergency number.
     public Object Location$Click() throws Throwable {
         runtime.setThisForm();
-        SimpleSymbol texting = BA_TEXTING1_NAME;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         Pair messageParts = LList.list1("I need help!");
         // chain4 appends after messageParts and returns the new last pair, so each later chain
         // call extends the same list that is passed to join.
         Pair tail = LList.chain4(messageParts, "\n", "My location: ", "\n", "https://maps.google.com/?q=");
-        Procedure getProperty = runtime.get$Mnproperty;
-        SimpleSymbol locationSensor = LOCATION_SENSOR1_NAME;
         // Latitude is read before longitude, joined by a comma. For example, latitude 27.7 and
         // longitude 85.3 end the message with "?q=27.7,85.3".
-        LList.chain1(LList.chain1(LList.chain1(tail, getProperty.apply2(locationSensor, LATITUDE)), ","),
-                runtime.get$Mnproperty.apply2(locationSensor, LONGITUDE));
-        Object message = runtime.callYailPrimitive(stringAppend, messageParts, JOIN_ARG_TYPES, "join");
+        LList.chain1(LList.chain1(LList.chain1(tail,
+                runtime.get$Mnproperty.apply2(LOCATION_SENSOR1_NAME, LATITUDE)), ","),
+                runtime.get$Mnproperty.apply2(LOCATION_SENSOR1_NAME, LONGITUDE));
+        Object message = runtime.callYailPrimitive(strings.string$Mnappend, messageParts, JOIN_ARG_TYPES, "join");
         // Message and PhoneNumber are both set on the shared BATexting1 before SendMessage. The
         // order between these two settings does not matter, but both must precede the send.
-        runtime.setAndCoerceProperty$Ex(texting, MESSAGE, message, TYPE_TEXT);
-        runtime.setAndCoerceProperty$Ex(texting, PHONE_NUMBER,
+        runtime.setAndCoerceProperty$Ex(BA_TEXTING1_NAME, MESSAGE, message, TYPE_TEXT);
+        runtime.setAndCoerceProperty$Ex(BA_TEXTING1_NAME, PHONE_NUMBER,
                 runtime.callComponentMethod(TINY_DB1_NAME, GET_VALUE, LList.list2("Number", ""),
                         LOCATION_GET_VALUE_ARG_TYPES), TYPE_TEXT);
-        return runtime.callComponentMethod(texting, SEND_MESSAGE, LList.Empty, LList.Empty);
+        return runtime.callComponentMethod(BA_TEXTING1_NAME, SEND_MESSAGE, LList.Empty, LList.Empty);
     }
 
     static Object fakeCallPropertiesRepl() throws Throwable {
@@ -1034,19 +1027,16 @@ public class Screen1 extends Form implements Runnable {
         runtime.sanitizeComponentData(altitude);
         runtime.sanitizeComponentData(speed);
         runtime.setThisForm();
-        Procedure getProperty = runtime.get$Mnproperty;
-        SimpleSymbol locationSensor = LOCATION_SENSOR1_NAME;
-        getProperty.apply2(locationSensor, LATITUDE);
-        runtime.get$Mnproperty.apply2(locationSensor, LONGITUDE);
+        runtime.get$Mnproperty.apply2(LOCATION_SENSOR1_NAME, LATITUDE);
+        runtime.get$Mnproperty.apply2(LOCATION_SENSOR1_NAME, LONGITUDE);
     }
 
     // Shaking the phone calls the police number.
     public Object Accelerometer_Sensor1$Shaking() throws Throwable {
         runtime.setThisForm();
-        SimpleSymbol phoneCall = BA_PHONE_CALL1_NAME;
         // Shaking dials the same fixed number as the SOS button.
-        runtime.setAndCoerceProperty$Ex(phoneCall, PHONE_NUMBER, "200", TYPE_TEXT);
-        return runtime.callComponentMethod(phoneCall, MAKE_PHONE_CALL_DIRECT, LList.Empty, LList.Empty);
+        runtime.setAndCoerceProperty$Ex(BA_PHONE_CALL1_NAME, PHONE_NUMBER, "200", TYPE_TEXT);
+        return runtime.callComponentMethod(BA_PHONE_CALL1_NAME, MAKE_PHONE_CALL_DIRECT, LList.Empty, LList.Empty);
     }
 
     /**
@@ -1063,11 +1053,9 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        Environment environment = formEnvironment;
         // A form environment that has not been created yet yields the default value instead of
         // failing.
-        boolean bound = environment != null && environment.isBound(name);
-        return bound ? formEnvironment.get(name) : defaultValue;
+        return formEnvironment != null && formEnvironment.isBound(name) ? formEnvironment.get(name) : defaultValue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol name) {
@@ -1339,15 +1327,13 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
         Object remaining = LList.makeList(symbols, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
         while (remaining != LList.Empty) {
             Pair pair = (Pair) remaining;
             remaining = pair.getCdr();
             names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
         }
-        Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         return misc.string$To$Symbol((CharSequence) joined);
     }
 
@@ -1378,9 +1364,8 @@ public class Screen1 extends Form implements Runnable {
         lookupHandlerProc = new ModuleMethod(frame, 16, LOOKUP_HANDLER, 8194);
         // The thunk for *the-null-value*. Its variable is created in $define from whatever this
         // method returns.
-        ModuleMethod nullValue = new ModuleMethod(frame, 17, null, 0);
-        nullValue.setProperty("source-location", "/tmp/runtime3128772079829803215.scm:620");
-        nullValueThunk = nullValue;
+        nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime3128772079829803215.scm:620");
         // The static ModuleMethod fields are assigned in this constructor, so run() must not
         // execute before an instance has been built.
         defineProc = new ModuleMethod(frame, 18, "$define", 0);
