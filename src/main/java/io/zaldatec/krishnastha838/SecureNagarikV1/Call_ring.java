@@ -149,8 +149,7 @@ public class Call_ring extends Form implements Runnable {
 
     @Override // com.google.appinventor.components.runtime.Form
     public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-        Environment environment = this.formEnvironment;
-        return (environment != null && environment.isBound(symbol)) ? this.formEnvironment.get(symbol) : defaultValue;
+        return (this.formEnvironment != null && this.formEnvironment.isBound(symbol)) ? this.formEnvironment.get(symbol) : defaultValue;
     }
 
     public Object lookupInFormEnvironment(Symbol symbol) {
